@@ -1,0 +1,12 @@
+// A stand-in for the Bukkit API.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Projectile;
+
+public class ProjectileLaunchEvent {
+    private final Projectile projectile;
+
+    public ProjectileLaunchEvent(Projectile projectile) { this.projectile = projectile; }
+
+    public Projectile getEntity() { return projectile; }
+}
