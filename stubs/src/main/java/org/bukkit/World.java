@@ -8,6 +8,7 @@ import org.bukkit.entity.*;
 public class World {
     private final Map<List<Integer>, Block> blocks = new HashMap<>();
     private final List<Player> players = new ArrayList<>();
+    public final List<Entity> entities = new ArrayList<>();
 
     public List<Player> getPlayers() { return players; }
 
@@ -20,6 +21,7 @@ public class World {
                 : type == EntityType.SNOWBALL ? new Snowball() : new Projectile();
         entity.type = type;
         entity.location = new Location(this, location.x, location.y, location.z);
+        entities.add(entity);
         System.out.println(type + " spawns at " + entity.location);
         return entity;
     }
