@@ -10,7 +10,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Server {
     public final World world = new World();
     public final Map<String, Command> commands = new HashMap<>();
-    private final Map<Method, Listener> handlers = new LinkedHashMap<>();
+    private final List<Map.Entry<Method, Listener>> handlers = new ArrayList<>();
     private final Map<Runnable, Long> tasks = new LinkedHashMap<>();
     private long tick;
 
@@ -21,21 +21,21 @@ public class Server {
     public void registerEvents(Listener listener, JavaPlugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
             if (method.isAnnotationPresent(EventHandler.class)) {
-                handlers.put(method, listener);
+                handlers.add(Map.entry(method, listener));
             }
         }
     }
 
     public void callEvent(Object event) {
-        handlers.forEach((method, listener) -> {
-            if (method.getParameterTypes()[0].isInstance(event)) {
+        for (Map.Entry<Method, Listener> handler : handlers) {
+            if (handler.getKey().getParameterTypes()[0].isInstance(event)) {
                 try {
-                    method.invoke(listener, event);
+                    handler.getKey().invoke(handler.getValue(), event);
                 } catch (ReflectiveOperationException e) {
                     e.printStackTrace();
                 }
             }
-        });
+        }
     }
 
     public void runTask(JavaPlugin plugin, Runnable task) { runTaskLater(plugin, task, 1); }
