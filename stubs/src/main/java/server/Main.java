@@ -51,8 +51,9 @@ public class Main extends Server {
         try {
             switch (player == null ? words[0] : words[1].startsWith("/") ? "/" : words[1]) {
                 case "join" -> {
-                    players.put(words[1], new Player(words[1], words[2], words.length > 3 && words[3].equals("op"), world));
-                    world.getPlayers().add(players.get(words[1]));
+                    Player joined = new Player(words[1], words[2], words.length > 3 && words[3].equals("op"), world);
+                    players.put(joined.name, joined);
+                    world.getPlayers().add(joined);
                 }
                 case "set" -> world.getBlockAt(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]))
                         .setType(Material.valueOf(words[4]));
@@ -71,8 +72,9 @@ public class Main extends Server {
                     player.location.z = Double.parseDouble(words[4]);
                 }
                 case "take" -> {
-                    ItemStack item = player.openInventory.items[Integer.parseInt(words[2])];
-                    player.openInventory.items[Integer.parseInt(words[2])] = null;
+                    int slot = Integer.parseInt(words[2]);
+                    ItemStack item = player.openInventory.items[slot];
+                    player.openInventory.items[slot] = null;
                     player.getInventory().addItem(item);
                 }
                 case "hold" -> player.getInventory().held = Integer.parseInt(words[2]);
