@@ -56,7 +56,7 @@ public class Main extends Server {
                     world.getPlayers().add(joined);
                 }
                 case "set" -> world.getBlockAt(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]))
-                        .setType(Material.valueOf(words[4]));
+                        .setType(Material.valueOf(words[4]), words.length > 5 ? words[5] : "");
                 case "tick" -> tick(Integer.parseInt(words[1]));
                 case "/" -> {
                     Command command = commands.get(words[1].substring(1));

@@ -12,6 +12,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.block.BlockState;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Cow;
 import org.bukkit.entity.Entity;
@@ -37,7 +38,7 @@ import org.bukkit.util.Vector;
 public class PigGadget extends JavaPlugin implements Listener {
 
     private Map<String, YamlConfiguration> languageFiles = new HashMap<>();
-    private Map<Block, Material> replacedBlocks = new HashMap<>();
+    private Map<Block, BlockState> replacedBlocks = new HashMap<>();
     public static PigGadget instance;
 
     private Material gunMaterial = Material.STICK;
@@ -316,7 +317,7 @@ public void onPlayerInteractEntity(PlayerInteractEntityEvent event) {
 
     private void changeBlockColor(Block block) {
         if (!replacedBlocks.containsKey(block)) {
-            replacedBlocks.put(block, block.getType());
+            replacedBlocks.put(block, block.getState());
             setBlockColor(block, 0, 0, 0);
 
             // Change surrounding blocks
@@ -330,7 +331,7 @@ public void onPlayerInteractEntity(PlayerInteractEntityEvent event) {
                     for (int z = -1; z <= 1; z++) {
                         Block surroundingBlock = world.getBlockAt(bx + x, by + y, bz + z);
                         if (surroundingBlock.getType() != Material.AIR && !replacedBlocks.containsKey(surroundingBlock)) {
-                            replacedBlocks.put(surroundingBlock, surroundingBlock.getType());
+                            replacedBlocks.put(surroundingBlock, surroundingBlock.getState());
                             setBlockColor(surroundingBlock, x, y, z);
                         }
                     }
@@ -370,12 +371,12 @@ public void onPlayerInteractEntity(PlayerInteractEntityEvent event) {
 
     private void resetBlockColor(Block block) {
         if (replacedBlocks.containsKey(block)) {
-            block.setType(replacedBlocks.get(block));
+            replacedBlocks.get(block).update(true);
             replacedBlocks.remove(block);
 
             // Reset surrounding blocks
             for (Block surroundingBlock : replacedBlocks.keySet()) {
-                surroundingBlock.setType(replacedBlocks.get(surroundingBlock));
+                replacedBlocks.get(surroundingBlock).update(true);
             }
             replacedBlocks.clear();
         }

@@ -124,11 +124,13 @@ class PigGadgetTest {
 
     @Test
     void colourGunPaintsAndRestoresAfterFortyTicks() {
-        String painted = gadget("alex", 9, "alex look 0 90", "alex use");
-        assertTrue(painted.startsWith("block 0 64 0: RED_CONCRETE\n"));
+        String painted = gadget("alex", 9, "set 1 64 0 FURNACE facing=east", "alex look 0 90", "alex use");
+        assertTrue(painted.contains("block 0 64 0: RED_CONCRETE\n"));
         assertEquals(18, painted.lines().filter(line -> line.endsWith("_CONCRETE")).count());
         assertEquals("", play("tick 39"));
-        assertEquals(18, play("tick 1").lines().filter(line -> line.endsWith(": STONE")).count());
+        String restored = play("tick 1");
+        assertEquals(17, restored.lines().filter(line -> line.endsWith(": STONE")).count());
+        assertTrue(restored.contains("block 1 64 0: FURNACE facing=east\n"), restored);
     }
 
     @Test

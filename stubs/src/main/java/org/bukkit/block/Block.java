@@ -7,6 +7,7 @@ public class Block {
     private final World world;
     private final int x, y, z;
     private Material type;
+    private String data = "";
 
     public Block(World world, int x, int y, int z, Material type) {
         this.world = world;
@@ -20,10 +21,15 @@ public class Block {
 
     public Material getType() { return type; }
 
-    public void setType(Material type) {
+    public void setType(Material type) { setType(type, ""); }
+
+    public void setType(Material type, String data) {
         this.type = type;
-        System.out.println("block " + x + " " + y + " " + z + ": " + type);
+        this.data = data;
+        System.out.println("block " + x + " " + y + " " + z + ": " + type + (data.isEmpty() ? "" : " " + data));
     }
+
+    public BlockState getState() { return new BlockState(this, type, data); }
 
     public int getX() { return x; }
 
