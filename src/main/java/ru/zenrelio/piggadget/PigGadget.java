@@ -174,7 +174,7 @@ public class PigGadget extends JavaPlugin implements Listener {
 //Stick start
 
     @EventHandler
-    public void onPlayerInteractss(PlayerInteractEvent event) {
+    public void onPlayerInteractColorStick(PlayerInteractEvent event) {
         Player player = event.getPlayer();
         Action action = event.getAction();
 
@@ -226,7 +226,7 @@ public class PigGadget extends JavaPlugin implements Listener {
 //snowball end
 //Tor start
 @EventHandler
-public void onPlayerInteractsss(PlayerInteractEvent event) {
+public void onPlayerInteractThor(PlayerInteractEvent event) {
     Player player = event.getPlayer();
     if (player.getItemInHand().getType() == Material.IRON_AXE && player.getItemInHand().hasItemMeta() &&player.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase( ChatColor.GREEN + locale(player,"tor"))) {
         Location targetLocation = player.getTargetBlock(null, 100).getLocation();
@@ -238,7 +238,7 @@ public void onPlayerInteractsss(PlayerInteractEvent event) {
 
 //Fat cow start
 @EventHandler
-public void onPlayerInteractssss(PlayerInteractEvent event) {
+public void onPlayerInteractFatCow(PlayerInteractEvent event) {
     Player player = event.getPlayer();
     if (player.getItemInHand().getType() == Material.COW_SPAWN_EGG && player.getItemInHand().hasItemMeta() &&player.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GREEN + locale(player,"fatcow")) ) {
         event.setCancelled(true);
@@ -287,7 +287,7 @@ public void onPlayerInteractEntity(PlayerInteractEntityEvent event) {
 
     //boost start
     @EventHandler
-    public void onPlayerInteractsadsa(PlayerInteractEvent event) {
+    public void onPlayerInteractBoost(PlayerInteractEvent event) {
         Player player = event.getPlayer();
         if (player.getInventory().getItemInMainHand().getType() == Material.PORKCHOP && (player.getInventory().getItemInMainHand().getItemMeta().getDisplayName()).equals(ChatColor.GREEN + locale(player,"boost"))) {
             player.setVelocity(player.getLocation().getDirection().multiply(2).setY(1));
@@ -297,7 +297,7 @@ public void onPlayerInteractEntity(PlayerInteractEntityEvent event) {
 
     //color gun start
     @EventHandler
-    public void onPlayerInteractPidar(PlayerInteractEvent event) {
+    public void onPlayerInteractColorGun(PlayerInteractEvent event) {
         Player player = event.getPlayer();
         ItemStack itemInHand = player.getInventory().getItemInMainHand();
         Block targetBlock = player.getTargetBlock(null, 5);
