@@ -14,10 +14,10 @@ public class MenuGadgets {
     public static void openMenu(Player player){
         menu = Bukkit.createInventory(null,18, PigGadget.getInstance().locale(player,"menutitle"));
 
-        ItemStack item = new ItemStack(Material.ENDER_PEARL);
-        ItemMeta meta = item.getItemMeta();
-        meta.setDisplayName(ChatColor.GREEN + PigGadget.getInstance().locale(player,"enderpearl"));
-        item.setItemMeta(meta);
+        ItemStack enderpearl = new ItemStack(Material.ENDER_PEARL);
+        ItemMeta enderpearlmeta = enderpearl.getItemMeta();
+        enderpearlmeta.setDisplayName(ChatColor.GREEN + PigGadget.getInstance().locale(player,"enderpearl"));
+        enderpearl.setItemMeta(enderpearlmeta);
 
         ItemStack firework = new ItemStack(Material.FIREWORK_ROCKET);
         ItemMeta fireworkmeta = firework.getItemMeta();
@@ -29,11 +29,11 @@ public class MenuGadgets {
         snowballmeta.setDisplayName(ChatColor.GREEN + PigGadget.getInstance().locale(player,"snowball"));
         snowball.setItemMeta(snowballmeta);
 
-        ItemStack gun = new ItemStack(Material.STICK);
-        ItemMeta gunmeta = gun.getItemMeta();
-        gunmeta.setUnbreakable(true);
-        gunmeta.setDisplayName(ChatColor.GREEN + PigGadget.getInstance().locale(player,"colorstick"));
-        gun.setItemMeta(gunmeta);
+        ItemStack colorstick = new ItemStack(Material.STICK);
+        ItemMeta colorstickmeta = colorstick.getItemMeta();
+        colorstickmeta.setUnbreakable(true);
+        colorstickmeta.setDisplayName(ChatColor.GREEN + PigGadget.getInstance().locale(player,"colorstick"));
+        colorstick.setItemMeta(colorstickmeta);
 
         ItemStack tor = new ItemStack(Material.IRON_AXE);
         ItemMeta tormeta = tor.getItemMeta();
@@ -60,21 +60,21 @@ public class MenuGadgets {
         boostmeta.setDisplayName(ChatColor.GREEN + PigGadget.getInstance().locale(player,"boost"));
         boost.setItemMeta(boostmeta);
 
-        ItemStack gun2 = new ItemStack(Material.DIAMOND_HORSE_ARMOR);
-        ItemMeta gun2meta = gun2.getItemMeta();
-        gun2meta.setDisplayName(ChatColor.GREEN + PigGadget.getInstance().locale(player,"newcolorgun"));
-        gun2.setItemMeta(gun2meta);
+        ItemStack colorgun = new ItemStack(Material.DIAMOND_HORSE_ARMOR);
+        ItemMeta colorgunmeta = colorgun.getItemMeta();
+        colorgunmeta.setDisplayName(ChatColor.GREEN + PigGadget.getInstance().locale(player,"newcolorgun"));
+        colorgun.setItemMeta(colorgunmeta);
 
         menu.setItem(0,firework);
-        menu.setItem(1,item);
+        menu.setItem(1,enderpearl);
         menu.setItem(2,snowball);
-        menu.setItem(3,gun);
+        menu.setItem(3,colorstick);
         menu.setItem(4,tor);
         menu.setItem(5,cow);
         menu.setItem(6,saddle);
         menu.setItem(7,fish);
         menu.setItem(8,boost);
-        menu.setItem(9,gun2);
+        menu.setItem(9,colorgun);
 
 
         player.openInventory(menu);

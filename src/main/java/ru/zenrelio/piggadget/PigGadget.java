@@ -41,7 +41,7 @@ public class PigGadget extends JavaPlugin implements Listener {
     private Map<Block, BlockState> replacedBlocks = new HashMap<>();
     public static PigGadget instance;
 
-    private Material gunMaterial = Material.STICK;
+    private Material colorStickMaterial = Material.STICK;
     private int paintDuration = 50; // 50 ticks = 2.5 seconds
 
     @Override
@@ -179,7 +179,7 @@ public class PigGadget extends JavaPlugin implements Listener {
         Action action = event.getAction();
 
         if (action == Action.RIGHT_CLICK_AIR || action == Action.RIGHT_CLICK_BLOCK) {
-            if (player.getInventory().getItemInMainHand().getType() == gunMaterial && player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals(ChatColor.GREEN + locale(player,"colorstick"))) {
+            if (player.getInventory().getItemInMainHand().getType() == colorStickMaterial && player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals(ChatColor.GREEN + locale(player,"colorstick"))) {
                 Block targetBlock = player.getTargetBlock(null, 20);
                 if (targetBlock != null && targetBlock.getRelative(0, 1, 0).getType() == Material.AIR) {
                     Random random = new Random();
@@ -275,10 +275,10 @@ public void onPlayerInteractEntity(PlayerInteractEntityEvent event) {
 
         if (player.getInventory().getItemInMainHand().getType() == Material.FISHING_ROD && (ChatColor.stripColor(player.getInventory().getItemInMainHand().getItemMeta().getDisplayName())).equals(ChatColor.stripColor(locale(player,"fishingroad")))) {
 
-            ItemStack fishSpawnEgg = new ItemStack(Material.PIG_SPAWN_EGG, 1);
+            ItemStack pigSpawnEgg = new ItemStack(Material.PIG_SPAWN_EGG, 1);
 
 
-            player.getInventory().addItem(fishSpawnEgg);
+            player.getInventory().addItem(pigSpawnEgg);
             player.updateInventory();
         }
 
