@@ -116,8 +116,7 @@ public class PigGadget extends JavaPlugin implements Listener {
                     if (itemInMainHand.hasItemMeta()) {
                         ItemMeta itemMeta = itemInMainHand.getItemMeta();
                         if (itemMeta.hasDisplayName() && ChatColor.stripColor(itemMeta.getDisplayName()).equals(locale(player,"enderpearl"))) {
-                            Entity enderPearlEntity = event.getEntity();
-                            enderPearlEntity.addPassenger(player);
+                            event.getEntity().addPassenger(player);
 
                         }
                     }
@@ -257,10 +256,7 @@ public void onPlayerInteractEntity(PlayerInteractEntityEvent event) {
     Player player = event.getPlayer();
     Entity rightClicked = event.getRightClicked();
     if (player.getInventory().getItemInMainHand().getType() == Material.SADDLE && rightClicked instanceof Player && (player.getItemInHand().hasItemMeta() && player.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GREEN + locale(player,"saddle")))) {
-        Player targetPlayer = (Player) rightClicked;
-        Entity playerEntity = player;
-
-        targetPlayer.setPassenger(playerEntity);
+        rightClicked.setPassenger(player);
         sendMessage(player, "sitonplayerhead");
     }
 }
